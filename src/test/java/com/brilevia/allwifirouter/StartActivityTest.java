@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Process;
@@ -54,6 +55,13 @@ public class StartActivityTest {
         ImageView firstIcon = strip.getChildAt(0).findViewById(R.id.app_icon);
         assertEquals("Set Caller Tune – New Ringtone 2019", firstName.getText().toString());
         assertEquals(R.drawable.ad_set_caller, shadowOf(firstIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void noPromptOnceAllThreePermissionsAreGranted() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        assertNull(shadowOf(Robolectric.setupActivity(StartActivity.class)).getLastRequestedPermission());
     }
 
     @Test
