@@ -34,7 +34,6 @@ public class StartActivityTest {
     public void setUp() {
         ANAMInterstitialAd.RequestFlag = false;
         activity = Robolectric.setupActivity(StartActivity.class);
-        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).clearNextStartedActivities();
     }
 
@@ -48,6 +47,7 @@ public class StartActivityTest {
         LinearLayout banner = activity.findViewById(R.id.native_banner_ad_container);
         assertTrue(rect.getChildAt(0) instanceof AdView);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         RecyclerView strip = activity.findViewById(R.id.AllApps_recycler_view);
         assertEquals(15, strip.getAdapter().getItemCount());
