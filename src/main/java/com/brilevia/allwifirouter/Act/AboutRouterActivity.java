@@ -91,6 +91,15 @@ public class AboutRouterActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Let go of the static views, unless a newer instance has bound its own since.
+        if (wifiname == findViewById(R.id.wifiname)) {
+            wifiname = ipaddress = macaddress = wifistatus = wifispeed = dns1 = dns2 = mask = routerid = routerpass = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // Runs on every resume, so the values follow changes made in the system Wi-Fi settings.
         getCurrentSsid(this);
@@ -118,8 +127,8 @@ public class AboutRouterActivity extends Activity {
                 wifistatus.setText("Connected");
                 wifistatus.setTextColor(context.getResources().getColor(R.color.green));
                 // getSSID wraps a UTF-8 name in double quotes. Dropping the first and last
-                // characters turns "\"Home\"" into "Home".
-                wifiname.setText(ssid.substring(1, ssid.length() - 1));
+                // characters turns "\"Home\"" into "Home"; a name without quotes is shown as is.
+                wifiname.setText(ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid);
                 ipaddress.setText(Formatter.formatIpAddress(connectionInfo.getIpAddress()));
                 macaddress.setText(connectionInfo.getMacAddress());
                 // Link speed with its unit, for example "72 Mbps".

@@ -120,7 +120,7 @@ public class GeneratePasswordActivity extends Activity {
             ArrayList<Integer> arrayList = new ArrayList<>();
 
             // An empty field is rejected here so the parseInt below is never handed "".
-            // Non-numeric or out-of-int-range text still throws NumberFormatException.
+            // The field takes at most three digits, so the number always fits an int.
             if (passlength.getText().toString().equals("")) {
                 Toast.makeText(GeneratePasswordActivity.this,"Fill The Length Field.", Toast.LENGTH_SHORT).show();
             } else if (!chkCapital.isChecked() && !chkSmall.isChecked() && !chkNumber.isChecked() && !chkSpec.isChecked()) {
