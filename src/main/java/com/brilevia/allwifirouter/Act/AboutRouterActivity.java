@@ -47,20 +47,20 @@ public class AboutRouterActivity extends Activity {
             }
         });
 
-        this.cardview = (LinearLayout) findViewById(R.id.card_view1);
-        this.cardview2 = (LinearLayout) findViewById(R.id.card_view2);
-        this.wifisetting = (ImageView) findViewById(R.id.wifisetting);
-        this.refresh = (ImageView) findViewById(R.id.refresh);
-        this.wifiname = (FontTextView) findViewById(R.id.wifiname);
-        this.ipaddress = (FontTextView) findViewById(R.id.ipaddress);
-        this.macaddress = (FontTextView) findViewById(R.id.macaddress);
-        this.wifispeed = (FontTextView) findViewById(R.id.wifispeed);
-        this.dns1 = (FontTextView) findViewById(R.id.dns1);
-        this.dns2 = (FontTextView) findViewById(R.id.dns2);
-        this.mask = (FontTextView) findViewById(R.id.mask);
-        this.wifistatus = (FontTextView) findViewById(R.id.wifistatus);
-        this.routerid = (FontTextView) findViewById(R.id.routerid);
-        this.routerpass = (FontTextView) findViewById(R.id.routerpass);
+        this.cardview = findViewById(R.id.card_view1);
+        this.cardview2 = findViewById(R.id.card_view2);
+        this.wifisetting = findViewById(R.id.wifisetting);
+        this.refresh = findViewById(R.id.refresh);
+        this.wifiname = findViewById(R.id.wifiname);
+        this.ipaddress = findViewById(R.id.ipaddress);
+        this.macaddress = findViewById(R.id.macaddress);
+        this.wifispeed = findViewById(R.id.wifispeed);
+        this.dns1 = findViewById(R.id.dns1);
+        this.dns2 = findViewById(R.id.dns2);
+        this.mask = findViewById(R.id.mask);
+        this.wifistatus = findViewById(R.id.wifistatus);
+        this.routerid = findViewById(R.id.routerid);
+        this.routerpass = findViewById(R.id.routerpass);
 
         this.wifisetting.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

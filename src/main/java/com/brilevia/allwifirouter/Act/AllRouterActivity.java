@@ -47,8 +47,8 @@ public class AllRouterActivity extends Activity {
             }
         });
 
-        allRouterData = (ListView)findViewById(R.id.allRouterData);
-        etSearch = (EditText) findViewById(R.id.etSearch);
+        allRouterData = findViewById(R.id.allRouterData);
+        etSearch = findViewById(R.id.etSearch);
 
         // routersData holds references to string arrays. Each inner array needs at least four
         // items, used in order as the four Router constructor arguments.

@@ -41,10 +41,10 @@ public class FirstActivity extends Activity {
         LinearLayout lay1 =findViewById(R.id.native_ad_container);
         Custom.google_banner_large(getApplicationContext(), lay1);
 
-        this.start1 = (ImageView) findViewById(R.id.start1);
-        this.defaultid = (ImageView) findViewById(R.id.defaultid);
-        this.generatepassword = (ImageView) findViewById(R.id.generatepassword);
-        this.gotorouter = (ImageView) findViewById(R.id.gotorouter);
+        this.start1 = findViewById(R.id.start1);
+        this.defaultid = findViewById(R.id.defaultid);
+        this.generatepassword = findViewById(R.id.generatepassword);
+        this.gotorouter = findViewById(R.id.gotorouter);
 
         // Called only for its side effect of setting routerAddress; the returned SSID is
         // discarded.

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.brilevia.allwifirouter.Custom;
@@ -47,7 +46,7 @@ public class GeneratePasswordActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_password);
-        Custom.google_banner(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.google_banner(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
         findViewById(R.id.iv_backpress).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,16 +54,16 @@ public class GeneratePasswordActivity extends Activity {
             }
         });
 
-        startchar=(EditText)findViewById(R.id.startchar);
-        endchar=(EditText)findViewById(R.id.endchar);
-        gen_password=(FontTextView) findViewById(R.id.gen_password);
-        copy_pass=(FontTextView) findViewById(R.id.copy_pass);
-        passlength=(EditText)findViewById(R.id.passlength);
-        chkCapital = (CheckBox) findViewById(R.id.checkBox1);
-        chkSmall = (CheckBox) findViewById(R.id.checkBox2);
-        chkNumber = (CheckBox) findViewById(R.id.checkBox3);
-        chkSpec = (CheckBox) findViewById(R.id.checkBox4);
-        btnSUbmit = (FontTextView) findViewById(R.id.btnSUbmit);
+        startchar=findViewById(R.id.startchar);
+        endchar=findViewById(R.id.endchar);
+        gen_password=findViewById(R.id.gen_password);
+        copy_pass=findViewById(R.id.copy_pass);
+        passlength=findViewById(R.id.passlength);
+        chkCapital = findViewById(R.id.checkBox1);
+        chkSmall = findViewById(R.id.checkBox2);
+        chkNumber = findViewById(R.id.checkBox3);
+        chkSpec = findViewById(R.id.checkBox4);
+        btnSUbmit = findViewById(R.id.btnSUbmit);
 
         btnSUbmit.setOnClickListener(new GenerateClickListener());
         copy_pass.setOnClickListener(new CopyClickListener());
@@ -194,7 +193,7 @@ public class GeneratePasswordActivity extends Activity {
             ClipboardManager clipboard = (ClipboardManager)
                     getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies whatever text is currently shown, even if nothing has been generated yet.
-            android.content.ClipData clip = android.content.ClipData.newPlainText("label", gen_password.getText().toString());
+            ClipData clip = ClipData.newPlainText("label", gen_password.getText().toString());
             clipboard.setPrimaryClip(clip);
             Toast.makeText(GeneratePasswordActivity.this, "Copied", Toast.LENGTH_SHORT).show();
         }

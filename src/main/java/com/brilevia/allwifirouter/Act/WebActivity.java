@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
 import com.brilevia.allwifirouter.Custom;
 import com.brilevia.allwifirouter.R;
@@ -30,7 +29,7 @@ public class WebActivity extends Activity {
         setContentView(R.layout.activity_web);
         // Any exception from the banner setup is swallowed so the page still loads.
         try {
-            Custom.google_banner_large(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+            Custom.google_banner_large(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
         }catch (Exception e){}
        findViewById(R.id.iv_backpress).setOnClickListener(new View.OnClickListener() {
            @Override
@@ -45,7 +44,7 @@ public class WebActivity extends Activity {
 
     @SuppressLint("JavascriptInterface")
     private void init() {
-        wv1 = (WebView) findViewById(R.id.webView);
+        wv1 = findViewById(R.id.webView);
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.getSettings().setLoadWithOverviewMode(true);
         wv1.getSettings().setBuiltInZoomControls(true);

@@ -59,10 +59,10 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
         view = inflater.inflate(R.layout.all_router_adapter, null, true);
 
 
-        FontTextView txtModel = (FontTextView) view.findViewById(R.id.txt2);
-        FontTextView username = (FontTextView) view.findViewById(R.id.txt3);
-        FontTextView password = (FontTextView) view.findViewById(R.id.txt4);
-        FontTextView brand = (FontTextView) view.findViewById(R.id.txt1);
+        FontTextView txtModel = view.findViewById(R.id.txt2);
+        FontTextView username = view.findViewById(R.id.txt3);
+        FontTextView password = view.findViewById(R.id.txt4);
+        FontTextView brand = view.findViewById(R.id.txt1);
 
         brand.setText(mDataFiltered.get(position).getBrand());
         txtModel.setText(mDataFiltered.get(position).getModel());
