@@ -122,8 +122,7 @@ public class AboutRouterActivity extends Activity {
                 // routerAddress is taken from dns1, the DNS server handed out by DHCP, not from
                 // the gateway field.
                 DhcpInfo d = wifiManager.getDhcpInfo();
-                String ipAddress_ = Formatter.formatIpAddress(d.dns1);
-                routerAddress = ipAddress_;
+                routerAddress = Formatter.formatIpAddress(d.dns1);
                 wifistatus.setText("Connected");
                 wifistatus.setTextColor(context.getResources().getColor(R.color.green));
                 // getSSID wraps a UTF-8 name in double quotes. Dropping the first and last

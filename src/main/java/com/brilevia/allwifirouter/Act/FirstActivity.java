@@ -113,8 +113,7 @@ public class FirstActivity extends Activity {
             if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.getSSID())) {
                 ssid = connectionInfo.getSSID();
                 DhcpInfo d = wifiManager.getDhcpInfo();
-                String ipAddress_ = Formatter.formatIpAddress(d.dns1);
-                routerAddress = ipAddress_;
+                routerAddress = Formatter.formatIpAddress(d.dns1);
             }
         }
         return ssid;

@@ -129,21 +129,17 @@ public class GeneratePasswordActivity extends Activity {
                 MAX_CHAR = Integer.parseInt(passlength.getText().toString());
                 startstr = startchar.getText().toString();
                 endstr = endchar.getText().toString();
-                int length = 0;
 
                 // The prefix and suffix lengths come off the requested length. For example, length
                 // 12 with "ab" and "xyz" leaves 7 random characters. If they use up the whole
                 // length, MAX_CHAR drops to 0 or below, the loop is skipped, and the result is
                 // just prefix plus suffix.
                 if (!startstr.equals("")) {
-                    length = startstr.length();
-                    MAX_CHAR = MAX_CHAR - length;
+                    MAX_CHAR = MAX_CHAR - startstr.length();
                 }
                 if (!endstr.equals("")) {
-                    length = endstr.length();
-                    MAX_CHAR = MAX_CHAR - length;
+                    MAX_CHAR = MAX_CHAR - endstr.length();
                 }
-                new StringBuilder().append("").append(MAX_CHAR);
                 // These codes must match the pos cases in getRandomPasswordCharacters.
                 if (chkCapital.isChecked()) {
                     arrayList.add(1);
@@ -181,9 +177,8 @@ public class GeneratePasswordActivity extends Activity {
                         i++;
                     }
                 }
-                new StringBuilder().append(sb).append("");
                 String password = startstr + sb + endstr;
-                gen_password.setText("" + password);
+                gen_password.setText(password);
             }
         }
     }

@@ -92,7 +92,7 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
                 // keeps every brand starting with "D" or "d".
                 String filterString = constraint.toString().toUpperCase();
                 for (Router router : mData) {
-                    if (router.getBrand().toUpperCase().startsWith(String.valueOf(filterString))) {
+                    if (router.getBrand().toUpperCase().startsWith(filterString)) {
                         filteredObjects.add(router);
                     }
                 }
