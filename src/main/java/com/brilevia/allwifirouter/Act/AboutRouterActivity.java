@@ -10,6 +10,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
@@ -64,7 +65,7 @@ public class AboutRouterActivity extends Activity {
 
         this.wifisetting.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             }
         });
         // Refresh only hides both cards for 300 ms and then shows them again; the connection data
