@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * The start screen's strip of promoted apps; tapping one opens its store page.
  */
-public class MoreAppBannerAdapter1 extends RecyclerView.Adapter<MoreAppBannerAdapter1.ViewHolder> {
+public class MoreAppBannerAdapter extends RecyclerView.Adapter<MoreAppBannerAdapter.ViewHolder> {
     private final ArrayList<CommonAllApp> allApps;
     private final Context context;
 
-    public MoreAppBannerAdapter1(ArrayList<CommonAllApp> allApps, Context context) {
+    public MoreAppBannerAdapter(ArrayList<CommonAllApp> allApps, Context context) {
         this.allApps = allApps;
         this.context = context;
     }

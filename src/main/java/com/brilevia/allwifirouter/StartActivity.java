@@ -117,7 +117,7 @@ public class StartActivity extends Activity {
         // A horizontal strip shown in list order, not reversed.
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        final MoreAppBannerAdapter1 adapter = new MoreAppBannerAdapter1(allApps, StartActivity.this);
+        final MoreAppBannerAdapter adapter = new MoreAppBannerAdapter(allApps, StartActivity.this);
         recyclerView.setAdapter(adapter);
 
     }
